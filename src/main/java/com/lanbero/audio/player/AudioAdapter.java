@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioAdapterViewHolder> implements Filterable {
 
-    private static OnItemClickListener mListener;
+    private OnItemClickListener mListener;
 
     private final List<JcAudio> jcAudioList;
     /**
@@ -34,7 +34,8 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioAdapter
     private final List<JcAudio> jcAudioListFull;
 
     /**
-     * Progress per row position, from 0 to 1; positions with no entry draw as 0.
+     * Progress per item's position in the full snapshot, from 0 to 1, so it stays with its item
+     * while the filter changes; positions with no entry draw as 0.
      */
     private final SparseArray<Float> progressMap = new SparseArray<>();
 
@@ -63,7 +64,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioAdapter
 
         holder.itemView.setTag(jcAudioList.get(position));
 
-        applyProgressPercentage(holder, progressMap.get(position, 0F));
+        applyProgressPercentage(holder, progressMap.get(jcAudioListFull.indexOf(jcAudioList.get(position)), 0F));
     }
 
     /**
@@ -87,9 +88,8 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioAdapter
     }
 
     public void updateProgress(JcAudio jcAudio, float progress) {
-        // The key is the item's position in the shown, possibly filtered, list, not in the full
-        // snapshot.
-        int index = jcAudioList.indexOf(jcAudio);
+        // The key is the item's position in the full snapshot; redraws go to its shown position.
+        int index = jcAudioListFull.indexOf(jcAudio);
 
         progressMap.put(index, progress);
 
@@ -98,16 +98,16 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioAdapter
                 if (progressMap.keyAt(i) != index) {
                     // The redraw runs after the delete below, so that row binds with the default
                     // 0.
-                    notifyItemChanged(progressMap.keyAt(i));
+                    notifyItemChanged(jcAudioList.indexOf(jcAudioListFull.get(progressMap.keyAt(i))));
                     progressMap.delete(progressMap.keyAt(i));
                 }
             }
         }
 
-        notifyItemChanged(index);
+        notifyItemChanged(jcAudioList.indexOf(jcAudio));
     }
 
-    static class AudioAdapterViewHolder extends RecyclerView.ViewHolder {
+    class AudioAdapterViewHolder extends RecyclerView.ViewHolder {
         private final TextView audioTitle;
         private ImageButton btnDownload;
         private final View viewProgress, viewAntiProgress;
