@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanbero.audio.manager.R;
 
 /**
- * Binding for view_jcplayer, holding sixteen required child views plus the root. Every field is
+ * Binding for view_jcplayer, holding fifteen required child views plus the root. Every field is
  * non-null once bind returns.
  */
 public final class ViewJcplayerBinding implements ViewBinding {
